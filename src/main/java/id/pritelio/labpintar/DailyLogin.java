@@ -1,7 +1,7 @@
 /*
  * Runs Google sign-in through Android's Credential Manager and returns the resulting ID token to
  * the web layer as a Capacitor plugin call. signIn first compares the caller's clientId with the
- * fixed value in uitClientId and rejects on any mismatch. It then builds a sign-in request and
+ * fixed value in allowedClientId and rejects on any mismatch. It then builds a sign-in request and
  * starts it on the UI thread. The callback runs on the main executor and settles the same
  * PluginCall exactly once: it resolves with a token on success, and rejects on a parse failure or
  * a credential error.
@@ -35,9 +35,9 @@ public class DailyLogin extends Plugin {
     public void signIn(final PluginCall call) {
         // A missing clientId gives null, which fails the equals check below and so is rejected.
         final String webClientId = call.getString("clientId");
-        final String uitClientId =
+        final String allowedClientId =
             "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com";
-        if (!uitClientId.equals(webClientId)) {
+        if (!allowedClientId.equals(webClientId)) {
             call.reject("Login uji tidak tersedia.");
             return;
         }
